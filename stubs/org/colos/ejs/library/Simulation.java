@@ -76,7 +76,7 @@ public abstract class Simulation {
 	}
 
 	public boolean isPaused() {
-		return true;
+		return !isPlaying();
 	}
 
 	// No translations ship: the default is the text

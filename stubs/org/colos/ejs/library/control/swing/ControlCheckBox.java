@@ -1,15 +1,10 @@
 // Stand-in for the framework's check box element: a JCheckBox.
 package org.colos.ejs.library.control.swing;
 
-import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 
 public class ControlCheckBox extends ControlButton {
 	public ControlCheckBox() {
 		super(new JCheckBox());
-	}
-
-	protected ControlCheckBox(AbstractButton button) {
-		super(button);
 	}
 }

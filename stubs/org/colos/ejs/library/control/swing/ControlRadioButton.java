@@ -7,7 +7,7 @@ import javax.swing.JRadioButton;
 
 import org.colos.ejs.library.control.ControlElement;
 
-public class ControlRadioButton extends ControlCheckBox {
+public class ControlRadioButton extends ControlButton {
 	public ControlRadioButton() {
 		super(new JRadioButton());
 	}
