@@ -5,6 +5,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Set;
@@ -128,7 +129,9 @@ public class Refract_Snell_v3 extends Model {
 		
 		NumberFormat _numberFormat = NumberFormat.getInstance();
 		if(_numberFormat instanceof DecimalFormat) {
-			((DecimalFormat) _numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+			DecimalFormatSymbols _symbols = ((DecimalFormat) _numberFormat).getDecimalFormatSymbols();
+			_symbols.setDecimalSeparator('.');
+			((DecimalFormat) _numberFormat).setDecimalFormatSymbols(_symbols);
 		}
 		_simulation = new Refract_Snell_v3Simulation(this,_viewName,_atFrame,_ejsModel,_autoPlay);
 		_view       = (Refract_Snell_v3View) _simulation.getView();
